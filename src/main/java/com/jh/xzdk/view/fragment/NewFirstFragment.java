@@ -366,6 +366,7 @@ public class NewFirstFragment extends BaseFragment implements View.OnClickListen
         addServiceModel = new AddServiceModel();
         videoModels = new ArrayList<>();
         userDetailsModel = new UserDetailsModel();
+        mWebView = new WebView(getActivity());
         //初始化头
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1016,9 +1017,8 @@ public class NewFirstFragment extends BaseFragment implements View.OnClickListen
 
     //设置滚动条数据
     private void setView() {
-        // Each row pairs listGun1[i] with listGun2[i]. Because i steps by 2, items at odd indexes
-        // are never shown. For sizes 5 and 5, rows use indexes 0, 2 and 4.
-        for (int i = 0; i < listGun1.size(); i += 2) {
+        // Each row pairs listGun1[i] with listGun2[i], one row per index.
+        for (int i = 0; i < listGun1.size(); i++) {
             try {
                 LinearLayout moreView = (LinearLayout) LayoutInflater.from(getActivity())
                         .inflate(R.layout.item_view, null);

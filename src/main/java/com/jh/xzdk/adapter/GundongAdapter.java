@@ -1,0 +1,9 @@
+package com.jh.xzdk.adapter;
+
+import android.widget.BaseAdapter;
+
+/**
+ * The first marquee list's rows; the home screen declares it but creates none.
+ */
+public abstract class GundongAdapter extends BaseAdapter {
+}

@@ -1,0 +1,7 @@
+package com.jh.xzdk.model;
+
+/**
+ * The reply to a play count update.
+ */
+public class AddServiceModel {
+}

@@ -1,0 +1,7 @@
+package com.jh.xzdk.model;
+
+/**
+ * The home banner's reply.
+ */
+public class AdvertisementModel {
+}

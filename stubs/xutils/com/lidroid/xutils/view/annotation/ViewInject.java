@@ -1,0 +1,14 @@
+// Stand-in for xUtils 2, which no registry serves: the field annotation that ViewUtils.inject reads.
+package com.lidroid.xutils.view.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ViewInject {
+    /** The id of the view that fills the field. */
+    int value();
+}
