@@ -43,11 +43,11 @@ public class HeaderTest extends HomeScreen {
         MasterApplication.context().setmUser(new UserModel("u1", null));
     }
 
-    private void awaitAd() throws Exception {
+    private void awaitFrame(final int visibility) throws Exception {
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return fragment.frame.getVisibility() == View.VISIBLE;
+                return fragment.frame.getVisibility() == visibility;
             }
         });
     }
@@ -90,7 +90,7 @@ public class HeaderTest extends HomeScreen {
 
     @Test
     public void theServedAdShowsAndOpensWithItsExtras() throws Exception {
-        awaitAd();
+        awaitFrame(View.VISIBLE);
         logIn();
         Intent intent = clickAndGetStarted(fragment.holder.ivCenter, TuijianMasterActivity.class);
         assertEquals(7, intent.getIntExtra("id", 0));
@@ -100,25 +100,20 @@ public class HeaderTest extends HomeScreen {
 
     @Test
     public void aTapOnTheAdWhileLoggedOutOpensLogin() throws Exception {
-        awaitAd();
+        awaitFrame(View.VISIBLE);
         clickAndGetStarted(fragment.holder.ivCenter, LoginAll.class);
         assertNull(started());
     }
 
     @Test
     public void aReplyWithNoUsableAdHidesTheFrame() throws Exception {
-        awaitAd();
+        awaitFrame(View.VISIBLE);
         fragment.AcdoStuffWithResult(JSON.parseObject("{\"result\":0,\"data\":{\"id\":3}}", ADModel2.class, Feature.SupportNonPublicField));
         assertEquals(View.GONE, fragment.frame.getVisibility());
         fragment.frame.setVisibility(View.VISIBLE);
         // The stand-in has no ad of genre 5.
         fragment.getNetPostData(Urls.FINDAPP, new ADModel2(), Collections.singletonMap("genre", "5"), true);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return fragment.frame.getVisibility() == View.GONE;
-            }
-        });
+        awaitFrame(View.GONE);
     }
 
     @Test
