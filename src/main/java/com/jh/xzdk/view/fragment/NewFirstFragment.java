@@ -686,7 +686,14 @@ public class NewFirstFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void AcdoError(String arg0, Object ob) {
-
+        // A failed master page ends the spinner, and a failed pull-up steps back to the page shown,
+        // so the next pull-up asks for the same page again.
+        if (ob instanceof MasterListChartModel) {
+            if (mCurrentPage > 1) {
+                mCurrentPage--;
+            }
+            mListView.onRefreshComplete();
+        }
     }
 
     @Override

@@ -14,12 +14,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.jh.xzdk.common.Urls;
 import com.jh.xzdk.model.AddServiceModel;
 import com.jh.xzdk.view.activity.MasterDetailstoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -98,6 +100,31 @@ public class HomeListTest extends HomeScreen {
         assertFalse(fragment.mListView.isFooterShown());
         assertEquals("已到底", ShadowToast.getTextOfLatestToast());
         assertEquals(12, masters().size());
+    }
+
+    @Test
+    public void aFailedPullUpEndsTheSpinnerAndKeepsThePageForTheRetry() throws Exception {
+        JSONObject data = ReflectionHelpers.getField(server, "data");
+        Object all = data.remove("masters");
+        try {
+            drag(-300);
+            await(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return !fragment.mListView.isFooterShown();
+                }
+            });
+        } finally {
+            data.put("masters", all);
+        }
+        drag(-300);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return masters().size() == 10;
+            }
+        });
+        assertEquals("刘先生", nameAt(7));
     }
 
     @Test
