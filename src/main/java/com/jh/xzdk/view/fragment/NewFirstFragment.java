@@ -380,7 +380,7 @@ public class NewFirstFragment extends BaseFragment implements View.OnClickListen
         // The ad frame stays hidden until an ADModel2 result with a usable id and title arrives.
         frame.setVisibility(View.GONE);
         //请求广告请求
-        initGunaggao();
+        initGuanggao();
         //给头部初始化控件单击监听
         holder.rel21.setOnClickListener(this);
         holder.rel22.setOnClickListener(this);
@@ -481,7 +481,7 @@ public class NewFirstFragment extends BaseFragment implements View.OnClickListen
         getNetPostData(Urls.GETMASTERLIST5, mMasterListChartModel, map, true);
     }
 
-    private void initGunaggao() {
+    private void initGuanggao() {
         Map<String, String> map2 = new HashMap<>();
         // Asks for ad genre 2. The result arrives as ADModel2 and decides whether the ad frame is
         // shown.
