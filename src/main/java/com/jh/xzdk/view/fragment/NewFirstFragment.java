@@ -375,8 +375,8 @@ public class NewFirstFragment extends BaseFragment implements View.OnClickListen
         headerView = LayoutInflater.from(getActivity()).inflate(R.layout.head_newfirst, mListView,
                 false);
         holder = new ViewHolder(headerView);
-        ivGuanggao = (ImageView) headerView.findViewById(R.id.iv_center);
-        frame = (FrameLayout) headerView.findViewById(R.id.frame_newfirst);
+        ivGuanggao = headerView.findViewById(R.id.iv_center);
+        frame = headerView.findViewById(R.id.frame_newfirst);
         // The ad frame stays hidden until an ADModel2 result with a usable id and title arrives.
         frame.setVisibility(View.GONE);
         //请求广告请求
@@ -1029,10 +1029,10 @@ public class NewFirstFragment extends BaseFragment implements View.OnClickListen
             try {
                 LinearLayout moreView = (LinearLayout) LayoutInflater.from(getActivity())
                         .inflate(R.layout.item_view, null);
-                CircleImageView ivItemGundong = (CircleImageView) moreView.findViewById(R.id.iv_item_gundong);
-                TextView tvItemGundong = (TextView) moreView.findViewById(R.id.tv_item_gundong);
-                CircleImageView ivItemGundong2 = (CircleImageView) moreView.findViewById(R.id.iv_item_gundong2);
-                TextView tvItemGundong2 = (TextView) moreView.findViewById(R.id.tv_item_gundong2);
+                CircleImageView ivItemGundong = moreView.findViewById(R.id.iv_item_gundong);
+                TextView tvItemGundong = moreView.findViewById(R.id.tv_item_gundong);
+                CircleImageView ivItemGundong2 = moreView.findViewById(R.id.iv_item_gundong2);
+                TextView tvItemGundong2 = moreView.findViewById(R.id.tv_item_gundong2);
                 Glide.with(getActivity()).load(listGun1.get(i).getPhoto()).error(R.drawable.user_name_image).into(ivItemGundong);
                 // listGun2 must be at least as long as listGun1. A missing index throws, and the
                 // catch skips that row.
