@@ -935,14 +935,11 @@ public class NewFirstFragment extends BaseFragment implements View.OnClickListen
      * false, so callers skip their action.
      */
     private boolean isDengLu() {
-        boolean i;
         if (MasterApplication.context().getmUser() == null) {
-            i = false;
             LoginAll.launch(getActivity());
-        } else {
-            i = true;
+            return false;
         }
-        return i;
+        return true;
     }
 
     @Override
